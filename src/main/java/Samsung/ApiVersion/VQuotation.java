@@ -288,6 +288,8 @@ public class VQuotation extends MIDlet implements CommandListener {
         System.out.println("in init answer");
         // Starts the answer screen at position 0 of v1.
         TextCanvas2 ANSWER = new TextCanvas2(this, v1, 0, Title);
+        ANSWER.addCommand(CMD_QUES_BACK);
+        ANSWER.setCommandListener(this);
         System.out.println("second step");
         d.setCurrent(ANSWER);
         System.out.println("third step");
