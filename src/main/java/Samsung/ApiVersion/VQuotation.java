@@ -88,7 +88,12 @@ public class VQuotation extends MIDlet implements CommandListener {
         {
             // Prev on the main list re-enters startApp; with startMainApp set this only reshows
             // the splash screen and main list.
-            startApp();
+            // It runs on its own thread, so the sleep in startMainApp does not hold the event thread.
+            new Thread(new Runnable() {
+                public void run() {
+                    startApp();
+                }
+            }).start();
         }
         if (c == CMD_DESCLAIM_OK) {
             d.setCurrent(LST_MAIN1);

@@ -90,7 +90,9 @@ public class VQuotationTest {
         assertEquals(2, app.LST_MAIN1.getSelectedIndex());
         key(app.LST_MAIN1, Canvas.UP, 1);
         assertEquals(1, app.LST_MAIN1.getSelectedIndex());
+        long pressed = System.currentTimeMillis();
         command("Prev");
+        assertTrue("Prev held its caller", System.currentTimeMillis() - pressed < 1000);
         until(SplashScreen.class);
         menu();
     }
