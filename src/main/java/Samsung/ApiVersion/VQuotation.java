@@ -54,6 +54,8 @@ public class VQuotation extends MIDlet implements CommandListener {
     static MIDlet vservMidlet = null;
     static boolean isStartInstanceRunning = false;
     static boolean isEndInstanceRunning = false;
+    // Set by pauseMainApp, so the next startApp resumes on the screen the user left.
+    boolean paused;
 
 
     protected void startMainApp() {
@@ -72,6 +74,7 @@ public class VQuotation extends MIDlet implements CommandListener {
     }
 
     protected void pauseMainApp() {
+        paused = true;
     }
 
     protected void destroyApp(boolean arg0) {
@@ -380,6 +383,10 @@ public class VQuotation extends MIDlet implements CommandListener {
          // Once VservManager has set startMainApp, every later startApp call, including resume
          // after a pause, goes straight to the app without another ad.
          if ( VservManager.startMainApp ) { // resume the game
+            if (paused) {
+                paused = false;
+                return;
+            }
             startMainApp();
             return;
         }

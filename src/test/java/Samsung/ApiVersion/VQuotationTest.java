@@ -133,11 +133,16 @@ public class VQuotationTest {
     }
 
     @Test
-    public void job6PauseThenStartComesBackToMenu() throws Exception {
-        menu();
+    public void job6PauseThenResumeKeepsTheScreenTheUserLeft() throws Exception {
+        open(0, SidTopicLST.class);
+        command("Next");
+        Displayable tips = until(TextCanvas2.class);
         MIDletBridge.getMIDletAccess(app).pauseApp();
         MIDletBridge.getMIDletAccess(app).startApp();
-        until(SplashScreen.class);
+        assertSame(tips, app.d.getCurrent());
+        command("Back");
+        until(SidTopicLST.class);
+        command("Prev");
         menu();
     }
 
