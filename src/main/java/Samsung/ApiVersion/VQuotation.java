@@ -160,12 +160,11 @@ public class VQuotation extends MIDlet implements CommandListener {
         // opens nothing.
         if (LST_MAIN1.getSelectedIndex() == 0) {
             interview_Packs();  //  Tips
-            Thread t = new Thread(new Runnable() {
+            new Thread(new Runnable() {
                 public void run() {
                     System.out.println("entered in RUN . . . .");
                 }
-            });
-            t.start();
+            }).start();
         }
         if (LST_MAIN1.getSelectedIndex() == 1) {
            createInfo();
@@ -281,8 +280,7 @@ public class VQuotation extends MIDlet implements CommandListener {
         switch (index) {
             case 0:
                 Title = "Tips to Make your Lipstick Last Long";
-               Helper h7 = new Helper();
-                h7.builder("Tips to Make your Lipstick Last Long.txt", v1);
+                new Helper().builder("Tips to Make your Lipstick Last Long.txt", v1);
                 break;
 
             default:
