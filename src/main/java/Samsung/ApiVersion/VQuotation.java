@@ -77,10 +77,10 @@ public class VQuotation extends MIDlet implements CommandListener {
         paused = true;
     }
 
-    protected void destroyApp(boolean arg0) {
+    protected void destroyApp(boolean unconditional) {
     }
 
-    public void commandAction(Command c, Displayable arg1) {
+    public void commandAction(Command c, Displayable displayable) {
         if (c == CMD_LST_MAIN_OK)
         {
             System.out.println("Ok PRESSED");
