@@ -156,7 +156,7 @@ public class VQuotation extends MIDlet implements CommandListener {
 
     /* Opens the screen for the selected main menu entry */
     public void intiDir_Lst() {
-        // Indexes 0 to 3 match the four entries of ss built in constructorMainApp; any other index
+        // Indexes 0 to 3 match the four entries of menuItems built in constructorMainApp; any other index
         // opens nothing.
         if (LST_MAIN1.getSelectedIndex() == 0) {
             interview_Packs();  //  Tips
@@ -304,12 +304,12 @@ public class VQuotation extends MIDlet implements CommandListener {
     /********************************************************************************************************************************************************
      *                                                                  Methods                                                                             *
      *******************************************************************************************************************************************************/
-    public void CreateImage(int index) {
+    public void CreateImage(int count) {
 
 
         // If loading fails for an index, that slot stays null and is still passed to the list.
-        image2 = new Image[index];
-        for (int k = 0; k < index; k++) {
+        image2 = new Image[count];
+        for (int k = 0; k < count; k++) {
             try {
                 image2[k] = Image.createImage("/categorylist.png");
             } catch (Exception e) {
@@ -349,7 +349,7 @@ public class VQuotation extends MIDlet implements CommandListener {
     public void constructorMainApp() {
         i=0;j=0;dipper=0;f=0;
         msc_ = null;
-        String[] ss = {"Begining", "Information", "Conditions", "Quit"};
+        String[] menuItems = {"Begining", "Information", "Conditions", "Quit"};
         // Commands are created before the list that adds them.
         initCommand();
         try {
@@ -363,7 +363,7 @@ public class VQuotation extends MIDlet implements CommandListener {
             e.printStackTrace();
         }
 
-        LST_MAIN1 = new SidCanvasList(this, "Tips to Make your Lipstick Last Long", ss, images);
+        LST_MAIN1 = new SidCanvasList(this, "Tips to Make your Lipstick Last Long", menuItems, images);
         LST_MAIN1.addCommand(CMD_LST_MAIN_OK);
         LST_MAIN1.addCommand(CMD_LST_MAIN_BACK);
 
