@@ -49,7 +49,7 @@ public class SidCanvasList extends Canvas {
         TextCanvas.drawRows(g, titleRows, 0);
         for (int k = 0; k < items.length; k++) {
             int y = titleRows.size() * font.getHeight() + 2 + k * rowHeight;
-            int x = 2;
+            int x = TextCanvas.MARGIN;
             if (k == selected) {
                 g.setColor(0x3366CC);
                 g.fillRect(0, y, getWidth(), rowHeight);
