@@ -77,14 +77,14 @@ public class VQuotationTest {
     }
 
     @Test
-    public void job1StartShowsSplashThenMainMenu() throws Exception {
+    public void test1StartShowsSplashThenMainMenu() throws Exception {
         until(SplashScreen.class);
         menu();
         assertArrayEquals(new String[] {"Begining", "Information", "Conditions", "Quit"}, app.LST_MAIN1.items);
     }
 
     @Test
-    public void job2MainMenuMovesAndPrevComesBackThroughSplash() throws Exception {
+    public void test2MainMenuMovesAndPrevComesBackThroughSplash() throws Exception {
         menu();
         key(app.LST_MAIN1, Canvas.DOWN, 2);
         assertEquals(2, app.LST_MAIN1.getSelectedIndex());
@@ -98,7 +98,7 @@ public class VQuotationTest {
     }
 
     @Test
-    public void job3TipsFromTheCategoryList() throws Exception {
+    public void test3TipsFromTheCategoryList() throws Exception {
         SidTopicLST categories = (SidTopicLST) open(0, SidTopicLST.class);
         assertEquals("Select Tips Category", categories.title);
         command("Next");
@@ -119,21 +119,21 @@ public class VQuotationTest {
     }
 
     @Test
-    public void job4InformationOkBackToMenu() throws Exception {
+    public void test4InformationOkBackToMenu() throws Exception {
         assertEquals(2, ((TextCanvas) open(1, TextCanvas.class)).lines.length);
         command("Ok");
         menu();
     }
 
     @Test
-    public void job5ConditionsOkBackToMenu() throws Exception {
+    public void test5ConditionsOkBackToMenu() throws Exception {
         assertEquals(4, ((TextCanvas) open(2, TextCanvas.class)).lines.length);
         command("Ok");
         menu();
     }
 
     @Test
-    public void job6PauseThenResumeKeepsTheScreenTheUserLeft() throws Exception {
+    public void test6PauseThenResumeKeepsTheScreenTheUserLeft() throws Exception {
         open(0, SidTopicLST.class);
         command("Next");
         Displayable tips = until(TextCanvas2.class);
@@ -147,7 +147,7 @@ public class VQuotationTest {
     }
 
     @Test
-    public void job7QuitNoBackToMenuYesEndsTheMidlet() throws Exception {
+    public void test7QuitNoBackToMenuYesEndsTheMidlet() throws Exception {
         TextCanvas question = (TextCanvas) open(3, TextCanvas.class);
         assertEquals("Do you want to exit the application?", question.lines[0]);
         command("No");
@@ -157,7 +157,7 @@ public class VQuotationTest {
     }
 
     @Test
-    public void rulesSelectionAndEntryStayWithinBounds() {
+    public void selectionAndEntryStayWithinBounds() {
         SidCanvasList list = new SidCanvasList(app, "title", new String[] {"a", "b", "c"}, null);
         key(list, Canvas.UP, 1);
         assertEquals(0, list.getSelectedIndex());
@@ -175,7 +175,7 @@ public class VQuotationTest {
     }
 
     @Test
-    public void rulesHelperSkipsBlankLines() {
+    public void helperSkipsBlankLines() {
         Vector lines = new Vector();
         new Helper().builder("blank-lines.txt", lines);
         assertEquals(2, lines.size());
@@ -184,7 +184,7 @@ public class VQuotationTest {
     }
 
     @Test
-    public void rulesWrappedRowsStayWithinWidthAndKeepEveryWord() {
+    public void wrappedRowsStayWithinWidthAndKeepEveryWord() {
         Font font = Font.getDefaultFont();
         String text = "For further details, please send your comments and suggestions to us";
         Vector rows = TextCanvas.wrap(new String[] {text, "short"}, font, 100);
